@@ -1,0 +1,5 @@
+package test.pro.base;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+}
