@@ -13,4 +13,10 @@ public class GrobScore extends Application{
 	 * This must be assigned before the rank button is pressed.
 	 */
 	static ScoreCenter scoreCenter;
+
+	@Override
+	public void onCreate(){
+		super.onCreate();
+		scoreCenter=new ScoreCenter();
+	}
 }

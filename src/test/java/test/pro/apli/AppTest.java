@@ -1,0 +1,52 @@
+package test.pro.apli;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+
+import org.andengine.entity.Entity;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Starts the launcher as Android does; touches go to its content view and time passes on the main looper. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest{
+	MultiSceneActivity activity;
+
+	@Before
+	public void launch(){
+		activity=Robolectric.buildActivity(MultiSceneActivity.class).setup().get();
+		idle(100);
+	}
+
+	void idle(long millis){
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	void touch(int action,float x,float y){
+		View view=((ViewGroup)activity.findViewById(android.R.id.content)).getChildAt(0);
+		view.dispatchTouchEvent(MotionEvent.obtain(0,0,action,x,y,0));
+	}
+
+	void tap(float x,float y){
+		touch(MotionEvent.ACTION_DOWN,x,y);
+		touch(MotionEvent.ACTION_UP,x,y);
+		idle(20);
+	}
+
+	/** Taps the middle of an entity. */
+	void tap(Entity e){
+		tap(e.getX()+e.getWidth()/2,e.getY()+e.getHeight()/2);
+	}
+
+	KeyListenScene running(){
+		return (KeyListenScene)activity.getEngine().getScene();
+	}
+}
