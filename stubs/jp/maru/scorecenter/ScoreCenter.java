@@ -10,11 +10,10 @@ public class ScoreCenter {
 	private final HashMap<String, ArrayList<String>> scores = new HashMap<String, ArrayList<String>>();
 
 	public void postScore(String board, String score) {
-		if (!scores.containsKey(board)) scores.put(board, new ArrayList<String>());
-		scores.get(board).add(score);
+		scores.computeIfAbsent(board, b -> new ArrayList<String>()).add(score);
 	}
 
 	public void show(String board) {
-		Log.i("ScoreCenter", board + ": " + scores.get(board));
+		Log.i("ScoreCenter", board + ": " + scores.getOrDefault(board, new ArrayList<String>()));
 	}
 }

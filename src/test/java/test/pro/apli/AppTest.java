@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.andengine.entity.Entity;
@@ -44,6 +45,27 @@ public abstract class AppTest{
 	/** Taps the middle of an entity. */
 	void tap(Entity e){
 		tap(e.getX()+e.getWidth()/2,e.getY()+e.getHeight()/2);
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T> T field(Object o,String name){
+		try{
+			Field f=o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return (T)f.get(o);
+		}catch(ReflectiveOperationException e){
+			throw new AssertionError(e);
+		}
+	}
+
+	static void set(Object o,String name,Object value){
+		try{
+			Field f=o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			f.set(o,value);
+		}catch(ReflectiveOperationException e){
+			throw new AssertionError(e);
+		}
 	}
 
 	KeyListenScene running(){
