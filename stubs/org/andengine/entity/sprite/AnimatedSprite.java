@@ -5,10 +5,10 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class AnimatedSprite extends Sprite {
-	private int mCurrentTileIndex, mFirstTile;
-	private long[] mDurations;
+	private int mCurrentTileIndex, mFirstTileIndex, mFrame;
+	private long[] mFrameDurations;
 	private boolean mLoop;
-	private float mSecondsInTile;
+	private float mFrameSeconds;
 
 	public AnimatedSprite(float pX, float pY, TiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
@@ -19,26 +19,22 @@ public class AnimatedSprite extends Sprite {
 	public void setCurrentTileIndex(int pTileIndex) { mCurrentTileIndex = pTileIndex; }
 
 	public void animate(long[] pFrameDurations, int pFirstTileIndex, int pLastTileIndex, boolean pLoop) {
-		mDurations = pFrameDurations;
-		mFirstTile = pFirstTileIndex;
+		mFrameDurations = pFrameDurations;
+		mFirstTileIndex = mCurrentTileIndex = pFirstTileIndex;
 		mLoop = pLoop;
-		mCurrentTileIndex = pFirstTileIndex;
-		mSecondsInTile = 0;
+		mFrame = 0;
+		mFrameSeconds = 0;
 	}
 
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		super.onUpdate(pSecondsElapsed);
-		if (mDurations == null) return;
-		mSecondsInTile += pSecondsElapsed;
-		int frame = mCurrentTileIndex - mFirstTile;
-		while (mDurations != null && mSecondsInTile * 1000 >= mDurations[frame]) {
-			mSecondsInTile -= mDurations[frame] / 1000f;
-			if (++frame == mDurations.length) {
-				frame = 0;
-				if (!mLoop) mDurations = null;
-			}
-			if (mDurations != null) mCurrentTileIndex = mFirstTile + frame;
+		mFrameSeconds += pSecondsElapsed;
+		while (mFrameDurations != null && mFrameSeconds * 1000 >= mFrameDurations[mFrame]) {
+			mFrameSeconds -= mFrameDurations[mFrame] / 1000f;
+			if (++mFrame < mFrameDurations.length) mCurrentTileIndex = mFirstTileIndex + mFrame;
+			else if (mLoop) mCurrentTileIndex = mFirstTileIndex + (mFrame = 0);
+			else mFrameDurations = null;
 		}
 	}
 }
