@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.andengine.entity.Entity;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +39,6 @@ public abstract class AppTest{
 		touch(MotionEvent.ACTION_DOWN,x,y);
 		touch(MotionEvent.ACTION_UP,x,y);
 		idle(20);
-	}
-
-	/** Taps the middle of an entity. */
-	void tap(Entity e){
-		tap(e.getX()+e.getWidth()/2,e.getY()+e.getHeight()/2);
 	}
 
 	@SuppressWarnings("unchecked")

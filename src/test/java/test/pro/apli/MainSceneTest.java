@@ -143,9 +143,8 @@ public class MainSceneTest extends AppTest{
 		assertGameOver(first);
 		tap(240,400);
 		game=(MainScene)running();
-		play(ic->false,()->phase()==0);
-		for(Entity item:tagged(1))if(item.getX()>430&&!game.checkBan(((ItemClass)item.getUserData()).num))first+=", "+score();
-		assertGameOver(first);
+		endGame();
+		assertGameOver(first+", "+score());
 	}
 
 	@Test
