@@ -39,7 +39,6 @@ public class Entity {
 	public void setZIndex(int pZIndex) { mZIndex = pZIndex; }
 	public Object getUserData() { return mUserData; }
 	public void setUserData(Object pUserData) { mUserData = pUserData; }
-	public Entity getParent() { return mParent; }
 
 	public void attachChild(Entity pEntity) {
 		pEntity.mParent = this;
