@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's BitmapFont: opens its asset as the real one does, so a missing font fails; nothing is drawn.
+// Stand-in for AndEngine's BitmapFont: opens its asset as the real one does, so a missing font fails; load and unload only tell the texture manager; nothing is drawn.
 package org.andengine.opengl.font;
 
 import android.content.res.AssetManager;
@@ -8,7 +8,10 @@ import java.io.IOException;
 import org.andengine.opengl.texture.TextureManager;
 
 public class BitmapFont {
+	private final TextureManager mTextureManager;
+
 	public BitmapFont(TextureManager pTextureManager, AssetManager pAssetManager, String pAssetPath) {
+		mTextureManager = pTextureManager;
 		try {
 			pAssetManager.open(pAssetPath).close();
 		} catch (IOException e) {
@@ -17,5 +20,10 @@ public class BitmapFont {
 	}
 
 	public void load() {
+		mTextureManager.loadTexture(this);
+	}
+
+	public void unload() {
+		mTextureManager.unloadTexture(this);
 	}
 }

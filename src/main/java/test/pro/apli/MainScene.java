@@ -329,6 +329,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}else if(Phase==6&&Score>=210){
 				Phase=7;
 				setBanItem();
+				banChange=false;
 				set_SpdInfo();
 				set_BanInfo();
 			}else if(Phase>=7){//70点ごとにリセット
@@ -631,6 +632,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	        	// A new scene is built because init resets all game state.
 	        	MainScene newScene=new MainScene(getBaseActivity());
 				getBaseActivity().refreshRunningScene(newScene);
+				bitmapfont.unload();
 	        break;
 	        case TAG_BT_TWEET:
 	        	Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -643,6 +645,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	        	// is removed, so the index size-2 is still correct.
 	        	getBaseActivity().getEngine().setScene(getBaseActivity().getSceneArray().get(getBaseActivity().getSceneArray().size()-2));//一つ前のシーンをセット
 	    		getBaseActivity().getSceneArray().remove(getBaseActivity().getSceneArray().size()-1);//今使ってるシーン(一番後ろ)を消す
+	    		bitmapfont.unload();
 	        break;
 	        }
 	}

@@ -161,10 +161,16 @@ public class MainSceneTest extends AppTest{
 		assertEquals("HighScore "+best,((Text)field(game,"HighScoreText")).getText());
 	}
 
+	int loadedTextures(){
+		return ((java.util.Set<?>)field(activity.getTextureManager(),"mTexturesLoaded")).size();
+	}
+
 	@Test
 	public void retryReplacesTheRunningScene(){
 		endGame();
+		int loaded=loadedTextures();
 		tap(240,400);
+		assertEquals(loaded,loadedTextures());
 		assertNotSame(game,running());
 		assertTrue(running() instanceof MainScene);
 		assertEquals(2,activity.getSceneArray().size());
@@ -183,11 +189,13 @@ public class MainSceneTest extends AppTest{
 
 	@Test
 	public void titleGoesBackAndStartWorksAgain(){
+		int loaded=loadedTextures();
 		endGame();
 		tap(240,600);
 		assertTrue(running() instanceof InitialScene);
 		assertEquals(1,activity.getSceneArray().size());
 		tap(240,400);
+		assertEquals(loaded,loadedTextures());
 		assertTrue(running() instanceof MainScene);
 		assertNotSame(game,running());
 	}
