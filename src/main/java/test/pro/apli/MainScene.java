@@ -35,7 +35,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private int obcount,Phase,bansavetime,Score;
 	private int BanObs[];
 
-	private boolean inTouch,onFire,onMiss,banChange,rafl;
+	private boolean inTouch,onFire,onMiss,banChange,ralphaFalling;
 	private TextureRegion InfoTex[];
 	private TiledTextureRegion ItemTex[];
 	private Text Scoretext,HighScoreText;
@@ -86,7 +86,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		onFire=false;
 		touchX=0;touchY=0;
 		onMiss=false;
-		rafl=false;
+		ralphaFalling=false;
 		ralpha=0f;
 		setImg();
 		Score=0;
@@ -387,12 +387,12 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// ticks each way. onMiss makes sure the overlay and the end screen are created only
 			// once.
 			if(Phase==0){
-				if(!rafl){
+				if(!ralphaFalling){
 					ralpha+=0.008;
-					if(ralpha>=0.5)rafl=true;
+					if(ralpha>=0.5)ralphaFalling=true;
 				}else{
 					ralpha-=0.008;
-					if(ralpha<=0.1)rafl=false;
+					if(ralpha<=0.1)ralphaFalling=false;
 				}
 				if(!onMiss){
 					MissRect=new Rectangle(0, 0, getBaseActivity().getEngine().getCamera().getWidth(), getBaseActivity().getEngine().getCamera().getHeight(), getBaseActivity().getVertexBufferObjectManager());
